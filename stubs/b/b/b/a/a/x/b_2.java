@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's initialization status.
+package b.b.b.a.a.x;
+
+public interface b_2 {}
