@@ -38,6 +38,7 @@ import b.b.b.a.e.a.wa
 import b.b.b.a.e.a.zn2
 
 import com.google.android.gms.ads.AdView
+import java.text.NumberFormat
 
 /**
  * Board-foot calculator screen. The three unit spinners and the text fields are read by calculate,
@@ -192,8 +193,8 @@ class MainActivity : h() {
             val length = if (inLength.isNotBlank() && activity.lengthEditText.text.toString().trim() != ".") activity.lengthEditText.text.toString().toDouble() else 0.0
 
             val inTotal = activity.findViewById<EditText>(R.id.editTextTotal)?.text.toString().trim()
-            // Commas are stripped because this field is written with a grouping separator below.
-            val priceTotal = if (inTotal.isNotBlank() && activity.totalEditText.text.toString().trim() != ".") activity.totalEditText.text.toString().replace(",","").toDouble() else 0.0
+            // Parsed in the device's number format, as this field is written with grouping below.
+            val priceTotal = if (inTotal.isNotBlank() && activity.totalEditText.text.toString().trim() != ".") NumberFormat.getInstance().parse(activity.totalEditText.text.toString()).toDouble() else 0.0
 
             val inPrice = activity.findViewById<EditText>(R.id.editTextPrice)?.text.toString().trim()
             val price = if (inPrice.isNotBlank() && activity.priceEditText.text.toString().trim() != ".") activity.priceEditText.text.toString().toDouble() else 0.0
@@ -224,7 +225,7 @@ class MainActivity : h() {
                 when {
                     lengthUnit == "Inch" -> length / 12.0
                     lengthUnit == "Centimeter" -> length / 30.48
-                    lengthUnit == "Millimeter" -> length / 305.0
+                    lengthUnit == "Millimeter" -> length / 304.8
                     lengthUnit == "Meter" -> length * 3.281
                     else -> length
                 }

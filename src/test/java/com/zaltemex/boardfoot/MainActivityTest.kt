@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.Spinner
 import b.b.b.a.e.a.ao2
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -66,7 +67,7 @@ class MainActivityTest {
             choose(spinner, "Inch")
         }
         for ((label, expected) in listOf("Inch" to "0.666667", "Centimeter" to "0.262467",
-                "Millimeter" to "0.026230", "Meter" to "26.2480")) {
+                "Millimeter" to "0.026247", "Meter" to "26.2480")) {
             choose(activity.lengthSpinner, label)
             assertEquals(label, expected, total)
         }
@@ -79,6 +80,10 @@ class MainActivityTest {
         assertEquals("0.083333" to "0.208333", total to priceTotal)
         board("10", "12", "120")
         assertEquals("1,200.0000" to "3,000.0000", total to priceTotal)
+        Locale.setDefault(Locale.FRANCE)
+        board("10", "12", "1200")
+        activity.priceEditText.setText("2")
+        assertEquals("12\u202F000,0000" to "24\u202F000,0000", total to priceTotal)
     }
 
     @Test
