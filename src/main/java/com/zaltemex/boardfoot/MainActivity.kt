@@ -1,8 +1,8 @@
 package com.zaltemex.boardfoot
 
-import a.b.k.h
 import a.b.k.k
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.RemoteException
@@ -44,7 +44,7 @@ import java.text.NumberFormat
  * Board-foot calculator screen. The three unit spinners and the text fields are read by calculate,
  * which writes both results back.
  */
-class MainActivity : h() {
+class MainActivity : Activity() {
     lateinit var adView: AdView
 
     lateinit var piecesEditText: EditText
