@@ -23,7 +23,6 @@ import app.input.listeners.WidthSpinnerListener
 import app.input.listeners.WidthTextWatcher
 
 import b.b.b.a.a.e
-import b.b.b.a.a.p
 import b.b.b.a.c.b_2
 import b.b.b.a.e.a.a0
 import b.b.b.a.e.a.ao2
@@ -33,7 +32,6 @@ import b.b.b.a.e.a.f
 import b.b.b.a.e.a.fb
 import b.b.b.a.e.a.nl2
 import b.b.b.a.e.a.pn
-import b.b.b.a.e.a.qm2
 import b.b.b.a.e.a.wa
 import b.b.b.a.e.a.zn2
 
@@ -71,14 +69,14 @@ class MainActivity : Activity() {
         // already set only adds the listener.
         synchronized(manager.b_4) {
             if (manager.d) {
-                ao2.e().a_5.add(listener)
+                manager.a_5.add(listener)
             } else if (manager.e) {
                 manager.a()
             } else {
                 // The flag is set before any step that can throw, and the catch below never clears
                 // it, so a failed start is not run again.
                 manager.d = true
-                ao2.e().a_5.add(listener)
+                manager.a_5.add(listener)
                 try {
                     if (wa.b == null) {
                         wa.b = wa()
@@ -88,22 +86,18 @@ class MainActivity : Activity() {
                     manager.c.O3(manager.a_2(null))
                     manager.c.V0(fb())
                     manager.c.M0()
-                    val service: qm2 = manager.c
-                    val callback = zn2(manager, this)
-                    service.B7(null, b_2(callback))
+                    manager.c.B7(null, b_2(zn2(manager, this)))
                     // The configuration is sent only when either field differs from -1. A
                     // RemoteException here is logged without stopping the rest of the block.
                     if (manager.g.a != -1 || manager.g.b != -1) {
-                        val configuration: p = manager.g
                         try {
-                            manager.c.B1(f(configuration))
+                            manager.c.B1(f(manager.g))
                         } catch (e1: RemoteException) {
                             k.i.M3("Unable to set request configuration parcel.", e1)
                         }
                     }
                     a0.a(this)
-                    val flag = a0.y2
-                    if (!nl2.j.f.a(flag) && !manager.b().endsWith("0")) {
+                    if (!nl2.j.f.a(a0.y2) && !manager.b().endsWith("0")) {
                         k.i.h4("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
                         manager.h = bo2(manager)
                         pn.b_4.post(co2(manager, listener))
@@ -144,7 +138,7 @@ class MainActivity : Activity() {
         val clearButton: Button = findViewById(R.id.clearButton)
         // Pieces resets to "1", the same value calculate uses for a blank field. Each setText also
         // fires that field's TextWatcher.
-        clearButton.setOnClickListener { v ->
+        clearButton.setOnClickListener {
             piecesEditText.setText("1")
             thicknessEditText.setText("")
             widthEditText.setText("")
@@ -165,7 +159,7 @@ class MainActivity : Activity() {
         // dispatched, so the touch reaches its target.
         currentFocus?.let {
             val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputManager.hideSoftInputFromWindow(currentFocus!!.windowToken,0)
+            inputManager.hideSoftInputFromWindow(it.windowToken,0)
         }
         return super.dispatchTouchEvent(event)
     }
