@@ -188,7 +188,7 @@ class MainActivity : Activity() {
 
             val inTotal = activity.findViewById<EditText>(R.id.editTextTotal)?.text.toString().trim()
             // Parsed in the device's number format, as this field is written with grouping below.
-            val priceTotal = if (inTotal.isNotBlank() && activity.totalEditText.text.toString().trim() != ".") NumberFormat.getInstance().parse(activity.totalEditText.text.toString()).toDouble() else 0.0
+            val totalBoardFeet = if (inTotal.isNotBlank() && activity.totalEditText.text.toString().trim() != ".") NumberFormat.getInstance().parse(activity.totalEditText.text.toString()).toDouble() else 0.0
 
             val inPrice = activity.findViewById<EditText>(R.id.editTextPrice)?.text.toString().trim()
             val price = if (inPrice.isNotBlank() && activity.priceEditText.text.toString().trim() != ".") activity.priceEditText.text.toString().toDouble() else 0.0
